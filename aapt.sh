@@ -1,5 +1,4 @@
-# Puts the classes of the AARs in target/aar into target/classes and compiles their resources and
-# the app's into target/app.ap_. R.java stays the app's R; aapt writes only the libraries' R.
+# Unpacks the AARs into target/classes; compiles resources to target/app.ap_ and libraries' R.
 set -e
 cd target
 S=
