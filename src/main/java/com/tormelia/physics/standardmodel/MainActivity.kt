@@ -14,7 +14,7 @@ import java.util.TimerTask
 
 class MainActivity : AppCompatActivity() {
 
-    var ttyy: Boolean = false
+    @Volatile var ttyy: Boolean = false
 
     /**
      * Back walks the WebView history first; only when none is left does it take two presses within
@@ -33,11 +33,13 @@ class MainActivity : AppCompatActivity() {
             /**
              * Timer which will make ttyy false after 3000 ms
              */
-            Timer().schedule(object : TimerTask() {
+            val timer = Timer()
+            timer.schedule(object : TimerTask() {
                 // Runs on the Timer's own thread, not the UI thread; every press starts a new
                 // Timer.
                 override fun run() {
                     ttyy = false
+                    timer.cancel()
                 }
             }, 3000)
             if (ttyy) {

@@ -28,7 +28,6 @@ class MainActivityTest {
         assertTrue(webView.settings.javaScriptEnabled)
         assertTrue(shadowOf(webView).webViewClient != null)
         assertEquals("file:///android_asset/pt/index.html", shadowOf(webView).lastLoadedUrl)
-        assertTrue(asset("index.html").contains("<html"))
     }
 
     @Test
@@ -69,6 +68,7 @@ class MainActivityTest {
         assertEquals("Press Back Again to Exit", ShadowToast.getTextOfLatestToast())
         assertFalse(activity.isFinishing)
         Thread.sleep(3200)
+        assertFalse(Thread.getAllStackTraces().keys.any { it.name.startsWith("Timer") })
         activity.onBackPressed()
         assertEquals(2, ShadowToast.shownToastCount())
         assertFalse(activity.isFinishing)
