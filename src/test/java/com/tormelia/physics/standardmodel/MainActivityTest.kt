@@ -26,7 +26,7 @@ class MainActivityTest {
         assertEquals("Standard Model", activity.supportActionBar!!.title)
         assertEquals("Play Store", button.text)
         assertTrue(webView.settings.javaScriptEnabled)
-        assertTrue(shadowOf(webView).webViewClient != null)
+        assertNotNull(shadowOf(webView).webViewClient)
         assertEquals("file:///android_asset/pt/index.html", shadowOf(webView).lastLoadedUrl)
     }
 
@@ -53,7 +53,6 @@ class MainActivityTest {
 
     @Test
     fun backWithHistoryGoesBackAndStays() {
-        // The loaded page, then a followed link.
         shadowOf(webView).pushEntryToHistory("file:///android_asset/pt/index.html")
         shadowOf(webView).pushEntryToHistory("file:///android_asset/pt/particulas.html")
         activity.onBackPressed()
