@@ -14,7 +14,7 @@ import java.util.TimerTask
 
 class MainActivity : AppCompatActivity() {
 
-    @Volatile var ttyy: Boolean = false
+    @Volatile var exitArmed: Boolean = false
 
     /**
      * Back walks the WebView history first; only when none is left does it take two presses within
@@ -25,28 +25,28 @@ class MainActivity : AppCompatActivity() {
         if (myWebView.canGoBack()) {
             myWebView.goBack()
         } else {
-            if (ttyy) {
+            if (exitArmed) {
                 finish()
             } else {
                 Toast.makeText(this, "Press Back Again to Exit",Toast.LENGTH_SHORT).show()
             }
             /**
-             * Timer which will make ttyy false after 3000 ms
+             * Timer which will make exitArmed false after 3000 ms
              */
             val timer = Timer()
             timer.schedule(object : TimerTask() {
                 // Runs on the Timer's own thread, not the UI thread; every press starts a new
                 // Timer.
                 override fun run() {
-                    ttyy = false
+                    exitArmed = false
                     timer.cancel()
                 }
             }, 3000)
-            if (ttyy) {
+            if (exitArmed) {
                 finish()
             }
             // Arms the exit, so a second press before the timer clears it reaches finish().
-            ttyy = true
+            exitArmed = true
         }
     }
 
@@ -54,7 +54,7 @@ class MainActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
         val myWebView: WebView = findViewById(R.id.webview)
-        val goButton: Button = findViewById(R.id.go_button);
+        val goButton: Button = findViewById(R.id.go_button)
 
         myWebView.settings.javaScriptEnabled = true
         // Without a WebViewClient, followed links would open in an outside browser instead of this
